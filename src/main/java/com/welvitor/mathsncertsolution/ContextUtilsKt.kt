@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package com.welvitor.mathsncertsolution
 
 import android.Manifest

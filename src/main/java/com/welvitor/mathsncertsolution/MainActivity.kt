@@ -17,7 +17,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.MobileAds
-import d.a.a.a_2
+import hotchemi.android.rate.AppRate
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : AppCompatActivity() {
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_share) {
-            shareApp()
+            ShareUtilsKt.shareScreenshot(this)
         }
         return true
     }
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
         // Runs on any permission result; if still denied, checkStoragePermission shows its dialog
         // again instead of sharing.
         if (checkStoragePermission()) {
-            shareApp()
+            ShareUtilsKt.shareScreenshot(this)
         }
     }
 
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
 
                 }
             }
-            R.id.rate_us -> rateApp()
+            R.id.rate_us -> ShareUtilsKt.openPlayStore(this)
         }
     }
 
@@ -152,19 +152,19 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupRatingPrompt() {
-        // The g, h, j, k, f settings are passed unchanged; the listener only logs what it
+        // The install-days, launch-times, remind, later-button and debug settings are passed unchanged; the listener only logs what it
         // receives.
-        a_2.o(this)
-            .g(0)
-            .h(2)
-            .j(1)
-            .k(true)
-            .f(false)
-            .i {
+        AppRate.with(this)
+            .setInstallDays(0)
+            .setLaunchTimes(2)
+            .setRemindInterval(1)
+            .setShowLaterButton(true)
+            .setDebug(false)
+            .setOnClickButtonListener {
                 Log.d(MainActivity::class.java.name, it.toString())
             }
-            .e()
-        a_2.n(this)
+            .monitor()
+        AppRate.showRateDialogIfMeetsConditions(this)
 
 
     }

@@ -24,7 +24,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.a.c.t;
+import com.google.api.client.http.HttpTransport;
 
 import app.format.LongFormatter;
 
@@ -56,11 +56,11 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private ArrayList<String> pageLabels = new ArrayList<>();
     private String pdfPath;
     private ArrayList<Integer> bookmarkedPages = new ArrayList<>();
-    private final c.b.c.a.d.j.a_2 analytics = new c.b.c.a.d.j.a_2();
-    private final t adRequestFactory = c.b.c.a.a.a.b.a_2.a();
+    private final com.google.api.client.json.gson.GsonFactory analytics = new com.google.api.client.json.gson.GsonFactory();
+    private final HttpTransport adRequestFactory = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
     private BottomSheetBehavior<View> bottomSheetBehavior;
     private BottomSheetAdapter bookmarkAdapter;
-    private c.b.c.b.a.a_2 adManager;
+    private com.google.api.services.youtube.YouTube adManager;
     private boolean openedFromPlaylist = false;
     private PlaylistVideos playlistVideos;
 
@@ -117,7 +117,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         if (bookmarkedPages.contains(currentPage)) {
             // Boxing is needed here: remove(int) would remove by list index instead of by value.
             bookmarkedPages.remove(Integer.valueOf(currentPage));
-            ExtensionsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+            ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
                     LongFormatter.toText(-274323433443000L) + (currentPage + 1) + LongFormatter.toText(-274211764293304L));
             optionsMenu.findItem(R.id.action_bookmarkmenu).setChecked(false);
             optionsMenu.findItem(R.id.action_bookmarkmenu).setTitle(LongFormatter.toText(-274349203246776L));
@@ -125,14 +125,14 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             bookmarkedPages.add(currentPage);
             // Re-sorting after each add keeps the ordering that setupBookmarkGrid relies on.
             CollectionsKt.sort(bookmarkedPages);
-            ExtensionsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+            ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
                     LongFormatter.toText(-274482347232952L) + (currentPage + 1) + LongFormatter.toText(-274508117036728L));
             optionsMenu.findItem(R.id.action_bookmarkmenu).setChecked(true);
             optionsMenu.findItem(R.id.action_bookmarkmenu).setTitle(LongFormatter.toText(-274671325793976L));
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        ExtensionsKt.putIntList(editor, LongFormatter.toText(-272764360314552L), bookmarkedPages).apply();
+        ContextUtilsKt.putIntList(editor, LongFormatter.toText(-275392880299704L), bookmarkedPages).apply();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                         immersiveMode();
                     }
                 }).setInterpolator(new AccelerateInterpolator()).start();
-        ExtensionsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+        ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
                 LongFormatter.toText(-273017763385016L));
         distractionFree = true;
     }
@@ -187,7 +187,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         //get the previous Bookmarks
-        bookmarkedPages = ExtensionsKt.getIntList(prefs, LongFormatter.toText(-275392880299704L));
+        bookmarkedPages = ContextUtilsKt.getIntList(prefs, LongFormatter.toText(-275392880299704L));
         // Bookmarks are kept in ascending order so the grid lists pages in order and a grid
         // position maps to the same index in bookmarkedPages.
         CollectionsKt.sort(bookmarkedPages);
@@ -369,9 +369,10 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         loadPreferences();
         setupBottomSheet();
 
-        adManager = new c.b.c.b.a.a_2.a_3(adRequestFactory, analytics, null)
-                .h(getResources().getString(R.string.app_name))
-                .g();
+        adManager = new com.google.api.services.youtube.YouTube.Builder(adRequestFactory, analytics, null)
+                .setRootUrl(System.getProperty("youtube.rootUrl", com.google.api.services.youtube.YouTube.DEFAULT_ROOT_URL))
+                .setApplicationName(getResources().getString(R.string.app_name))
+                .build();
     }
 
     @Override
@@ -405,7 +406,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
             case R.id.action_share:
                 // Without storage permission the action is taken but nothing is shared.
-                if (ExtensionsKt.checkStoragePermission(this))
+                if (ContextUtilsKt.checkStoragePermission(this))
                     ShareUtilsKt.shareScreenshot(this);
                 return true;
 
@@ -427,9 +428,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         super.onPause();
 
         SharedPreferences sharedPreference =
-                getSharedPreferences(getIntent().getStringExtra(LongFormatter.toText(-271716388294328L)), Context.MODE_PRIVATE);
+                getSharedPreferences(getIntent().getStringExtra(LongFormatter.toText(-275989880753848L)), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
-        editor.putInt(LongFormatter.toText(-271609014111928L), currentPage);
+        editor.putInt(LongFormatter.toText(-276208924085944L), currentPage);
         editor.apply();
     }
 

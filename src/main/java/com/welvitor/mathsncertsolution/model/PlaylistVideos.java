@@ -3,7 +3,7 @@ package com.welvitor.mathsncertsolution.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.c.b.a.c.n;
+import com.google.api.services.youtube.model.Video;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * A list of video items that can be put in a Parcel. Only playlistId and the next-page token are
  * written, so the items are lost when it is sent through a Parcel.
  */
-public class PlaylistVideos extends ArrayList<n> implements Parcelable {
+public class PlaylistVideos extends ArrayList<Video> implements Parcelable {
     public static final Parcelable.Creator<PlaylistVideos> CREATOR = new Parcelable.Creator<PlaylistVideos>() {
         @Override
         public PlaylistVideos createFromParcel(Parcel parcel) {

@@ -3,13 +3,15 @@ package com.welvitor.mathsncertsolution.youtube;
 import android.util.Pair;
 import android.widget.ProgressBar;
 
-import c.b.c.b.a.c.n;
+import com.google.api.services.youtube.model.Video;
 
 import com.welvitor.mathsncertsolution.ViewIds;
 import com.welvitor.mathsncertsolution.model.PlaylistVideos;
 
-import e.b.b_2;
-import e.b.k.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
 
     final PlaylistVideos videos;
 
-    final b_2<Pair<String, List<n>>> observable;
+    final Observable<Pair<String, List<Video>>> observable;
 
     final Youtube12_video_Activity activity;
 
@@ -31,34 +33,34 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
         // This replaces the activity's page subscription, so onDestroy disposes only the most
         // recent page request.
         this.activity
-                .setPageSubscription(observable.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a())
-                        .h(new a_2() {
-                            public void g(Pair<String, List<n>> pair) {
+                .setPageSubscription(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribeWith(new DisposableObserver() {
+                            public void onNext(Pair<String, List<Video>> pair) {
                                 Youtube12_video_Activity.addPage(activity, videos, pair);
                             }
 
                             @Override
-                            public void g(Object value) {
-                                g((Pair<String, List<n>>) value);
+                            public void onNext(Object value) {
+                                onNext((Pair<String, List<Video>>) value);
                             }
 
                             // The page spinner is hidden only on completion. After an error it
                             // stays visible.
                             @Override
-                            public void b() {
+                            public void onComplete() {
                                 ((ProgressBar) activity.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
                             }
 
                             // A failed page leaves the playlist token unchanged, so the next
                             // request tries the same page again.
                             @Override
-                            public void a(Throwable error) {
+                            public void onError(Throwable error) {
                                 // Errors while loading further pages are ignored.
                             }
                         }));
     }
 
-    PageRequestHandler(Youtube12_video_Activity activity, b_2<Pair<String, List<n>>> observable,
+    PageRequestHandler(Youtube12_video_Activity activity, Observable<Pair<String, List<Video>>> observable,
             PlaylistVideos videos) {
         this.activity = activity;
         this.observable = observable;

@@ -16,9 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.LongFormatter;
 
-import c.b.c.b.a.c.g_2;
-import c.b.c.b.a.c.n;
-import c.b.c.b.a.c.s;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.welvitor.mathsncertsolution.AppConfig;
 import com.welvitor.mathsncertsolution.ContextUtilsKt;
@@ -51,7 +60,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     public static final Youtube12_video_Activity.Companion Companion;
 
-    private static c.b.c.b.a.a_2 youTubeService;
+    private static YouTube youTubeService;
 
     /**
      * Set through the companion before this activity starts; when it is null, onCreate loads
@@ -61,9 +70,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     private VideoListAdapter adapter;
 
-    private e.b.g.b_2 loadSubscription;
+    private Disposable loadSubscription;
 
-    private e.b.g.b_2 pageSubscription;
+    private Disposable pageSubscription;
 
     public static final VideoListAdapter getAdapter(Youtube12_video_Activity activity) {
         return activity.adapter;
@@ -81,13 +90,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         cachedPlaylist = playlist;
     }
 
-    public static final void setYouTubeService(c.b.c.b.a.a_2 service) {
+    public static final void setYouTubeService(YouTube service) {
         youTubeService = service;
     }
 
     // Loads one page of playlist items, then the details of the videos on that page.
-    private final Pair<String, List<n>> fetchPage(String playlistId, String pageToken) {
-        g_2 playlistResponse = null;
+    private final Pair<String, List<Video>> fetchPage(String playlistId, String pageToken) {
+        PlaylistItemListResponse playlistResponse = null;
         // This branch assigns the value it already has, so a null token stays null and asks for
         // the first page.
         if (pageToken == null) {
@@ -97,42 +106,42 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         try {
             // The service is static and may never have been set; each step below yields null
             // rather than throwing, so a missing service ends with a null result.
-            c.b.c.b.a.a_2 service = youTubeService;
-            c.b.c.b.a.a_2.b_2 itemsResource;
+            YouTube service = youTubeService;
+            YouTube.PlaylistItems itemsResource;
             if (service != null) {
-                itemsResource = service.k();
+                itemsResource = service.playlistItems();
             } else {
                 itemsResource = null;
             }
 
-            c.b.c.b.a.a_2.b_2.a_3 itemsRequest;
+            YouTube.PlaylistItems.List itemsRequest;
             if (itemsResource != null) {
-                itemsRequest = itemsResource.a(PLAYLIST_ITEMS_PART);
+                itemsRequest = itemsResource.list(PLAYLIST_ITEMS_PART);
             } else {
                 itemsRequest = null;
             }
 
             if (itemsRequest != null) {
-                itemsRequest = itemsRequest.A(playlistId);
+                itemsRequest = itemsRequest.setPlaylistId(playlistId);
             }
 
             if (itemsRequest != null) {
-                itemsRequest = itemsRequest.y(pageToken);
+                itemsRequest = itemsRequest.setPageToken(pageToken);
             }
 
             if (itemsRequest != null) {
-                itemsRequest = itemsRequest.v(VIDEO_CONTENT_PART);
+                itemsRequest = itemsRequest.setFields(VIDEO_CONTENT_PART);
             }
 
             if (itemsRequest != null) {
                 // Asks for at most 20 items per page.
-                itemsRequest = itemsRequest.x(MAX_RESULTS);
+                itemsRequest = itemsRequest.setMaxResults(MAX_RESULTS);
             }
 
             if (itemsRequest != null) {
-                c.b.c.a.b.e.b_2 itemsCall = itemsRequest.w(LongFormatter.toText(-258599558172344L));
+                AbstractGoogleClientRequest itemsCall = itemsRequest.setKey(LongFormatter.toText(-258599558172344L));
                 if (itemsCall != null) {
-                    playlistResponse = (g_2) itemsCall.g();
+                    playlistResponse = (PlaylistItemListResponse) itemsCall.execute();
                 }
             }
 
@@ -148,47 +157,47 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Log.e(TAG, LongFormatter.toText(-258771356864184L));
             return null;
         } else {
-            String nextPageToken = playlistResponse.k();
+            String nextPageToken = playlistResponse.getNextPageToken();
             List videoIds = new ArrayList();
 
             // Each item's nested ids are collected in playlist order, so the videos request asks
             // for them in that same order.
-            for (c.b.c.b.a.c.e_2 item : playlistResponse.j()) {
-                videoIds.add(item.j().j().j());
+            for (PlaylistItem item : playlistResponse.getItems()) {
+                videoIds.add(item.getSnippet().getResourceId().getVideoId());
             }
 
-            s videoResponse = null;
+            VideoListResponse videoResponse = null;
 
             try {
-                c.b.c.b.a.a_2 service = youTubeService;
-                c.b.c.b.a.a_2.c_2 videosResource;
+                YouTube service = youTubeService;
+                YouTube.Videos videosResource;
                 if (service != null) {
-                    videosResource = service.l();
+                    videosResource = service.videos();
                 } else {
                     videosResource = null;
                 }
 
-                c.b.c.b.a.a_2.c_2.a_3 videosRequest;
+                YouTube.Videos.List videosRequest;
                 if (videosResource != null) {
-                    videosRequest = videosResource.a(VIDEO_IDS_PART);
+                    videosRequest = videosResource.list(VIDEO_IDS_PART);
                 } else {
                     videosRequest = null;
                 }
 
                 if (videosRequest != null) {
-                    videosRequest = videosRequest.v(VIDEO_ID_FIELD);
+                    videosRequest = videosRequest.setFields(VIDEO_ID_FIELD);
                 }
 
                 if (videosRequest != null) {
-                    videosRequest = videosRequest.x(LongFormatter.toText(-258895910915768L));
+                    videosRequest = videosRequest.setKey(LongFormatter.toText(-258895910915768L));
                 }
 
                 if (videosRequest != null) {
                     // All ids on this page go out in one request, joined by the separator, so
                     // there is one details call for each page.
-                    c.b.c.a.b.e.b_2 videosCall = videosRequest.w(TextUtils.join(LongFormatter.toText(-259067709607608L), videoIds));
+                    AbstractGoogleClientRequest videosCall = videosRequest.setId(TextUtils.join(LongFormatter.toText(-259067709607608L), videoIds));
                     if (videosCall != null) {
-                        videoResponse = (s) videosCall.g();
+                        videoResponse = (VideoListResponse) videosCall.execute();
                     }
                 }
             } catch (IOException exception) {
@@ -201,7 +210,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             // The next-page token is kept only when the details call succeeds, so a failed details
             // call drops the whole page.
             return videoResponse == null ?
-                    null : new Pair(nextPageToken, videoResponse.j());
+                    null : new Pair(nextPageToken, videoResponse.getItems());
         }
     }
 
@@ -209,8 +218,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         ((ProgressBar) this.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
         if (shouldLoad) {
             Youtube12_video_Activity activity = this;
-            e.b.b_2<Pair<String, List<n>>> observable =
-                    e.b.b_2.c(() -> activity.fetchPage(playlist.playlistId, playlist.getNextPageToken()));
+            Observable<Pair<String, List<Video>>> observable =
+                    Observable.fromCallable(() -> activity.fetchPage(playlist.playlistId, playlist.getNextPageToken()));
 
             if (observable == null) {
                 ContextUtilsKt.showToast(this, LongFormatter.toText(-258453529284280L));
@@ -219,9 +228,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
             // The fetch runs on a background scheduler and the results come back on the main
             // thread, where the views are changed.
-            loadSubscription = (e.b.g.b_2) observable.d(e.b.f.b.a_2.a()).g(e.b.m.a_2.a()).h(new e.b.k.a_2() {
+            loadSubscription = (Disposable) observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver() {
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     Log.d(LongFormatter.toText(-260274595417784L), error.toString());
                     ((ProgressBar) activity.findViewById(ViewIds.progressBar)).setVisibility(4);
                     // No toast is shown when the activity is already closing.
@@ -232,13 +241,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b() {
+                public void onComplete() {
                     Log.d(LongFormatter.toText(-260119976595128L),
                             LongFormatter.toText(-260145746398904L));
                     ((ProgressBar) activity.findViewById(ViewIds.progressBar)).setVisibility(4);
                 }
 
-                public void g(Pair<String, List<n>> pair) {
+                public void onNext(Pair<String, List<Video>> pair) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
                     ((RecyclerView) activity.findViewById(ViewIds.recyclerView)).setLayoutManager(layoutManager);
                     ((RecyclerView) activity.findViewById(ViewIds.recyclerView)).setHasFixedSize(true);
@@ -253,14 +262,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void g(Object value) {
-                    g((Pair<String, List<n>>) value);
+                public void onNext(Object value) {
+                    onNext((Pair<String, List<Video>>) value);
                 }
             });
         }
     }
 
-    private final void addPageToPlaylist(PlaylistVideos playlist, Pair<String, List<n>> pair) {
+    private final void addPageToPlaylist(PlaylistVideos playlist, Pair<String, List<Video>> pair) {
         // A failed fetch leaves the playlist and its token unchanged.
         if (pair == null) {
             return;
@@ -301,7 +310,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                         this.getIntent().getStringExtra(AppConfig.INSTANCE.getPdfPathKey())));
     }
 
-    public final void setPageSubscription(e.b.g.b_2 subscription) {
+    public final void setPageSubscription(Disposable subscription) {
         pageSubscription = subscription;
     }
 
@@ -329,14 +338,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // The page subscription is disposed only when the first load was started. Any page request
         // comes from the adapter, which exists only after that load.
         if (this.loadSubscription != null) {
-            e.b.g.b_2 subscription = this.loadSubscription;
+            Disposable subscription = this.loadSubscription;
             if (subscription != null) {
-                subscription.d();
+                subscription.dispose();
             }
 
             subscription = this.pageSubscription;
             if (subscription != null) {
-                subscription.d();
+                subscription.dispose();
             }
         }
 
@@ -362,7 +371,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Youtube12_video_Activity.setCachedPlaylist(playlist);
         }
 
-        public final void storeYouTubeService(c.b.c.b.a.a_2 service) {
+        public final void storeYouTubeService(YouTube service) {
             Youtube12_video_Activity.setYouTubeService(service);
         }
 
