@@ -27,7 +27,7 @@ public final class ExerciseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        ((Toolbar) findViewById(ViewIds.toolbar)).setTitle(getIntent().getStringExtra(AppConfig.INSTANCE.getTitleKey()));
+        setTitle(getIntent().getStringExtra(AppConfig.INSTANCE.getTitleKey()));
 
         // The position arrives as text, e.g. "0" for the first chapter.
         fillExercises(Integer.parseInt(getIntent().getStringExtra(AppConfig.INSTANCE.getPageIndexKey())) + 1);
