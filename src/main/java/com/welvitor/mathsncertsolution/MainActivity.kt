@@ -152,8 +152,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupRatingPrompt() {
-        // The install-days, launch-times, remind, later-button and debug settings are passed unchanged; the listener only logs what it
-        // receives.
+        // The install-days, launch-times, remind, later-button and debug settings are passed
+        // unchanged; the listener only logs what it receives.
         AppRate.with(this)
             .setInstallDays(0)
             .setLaunchTimes(2)
