@@ -59,6 +59,9 @@ final class Screens {
     /** Taps the clickable view around the visible text. */
     static void tap(View root, String text) {
         View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -78,11 +81,7 @@ final class Screens {
                 }
             }
         }
-        return view == view.getRootView() ? fail(text) : null;
-    }
-
-    private static View fail(String text) {
-        throw new AssertionError("no view shows " + text);
+        return null;
     }
 
     static void tap(Activity activity, String text) {
