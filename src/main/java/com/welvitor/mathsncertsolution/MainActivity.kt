@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.run {
-            title = String.format("%s", "Class 11 Maths NCERT Solution")
+            title = String.format("%s", getString(R.string.app_name))
 
         }
     }

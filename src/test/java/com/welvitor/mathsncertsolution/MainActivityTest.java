@@ -53,7 +53,7 @@ public class MainActivityTest {
     public void startsWithTheSixteenNumberedChaptersAndNoRatingPrompt() {
         MainActivity activity = launch();
         List<String> texts = texts(activity);
-        assertTrue(texts.contains("Class 11 Maths NCERT Solution"));
+        assertTrue(texts.contains("Maths Solutions"));
         for (int i = 1; i <= 16; i++) {
             assertTrue(texts.contains(i + "."));
         }
@@ -104,7 +104,7 @@ public class MainActivityTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(Uri.fromParts("mailto", "contact@app.example", null), mail.getData());
-        assertEquals("Class 11 Maths NCERT Solution", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Maths Solutions", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
