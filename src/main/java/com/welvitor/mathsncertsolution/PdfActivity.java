@@ -60,6 +60,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private final HttpTransport adRequestFactory = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
     private BottomSheetBehavior<View> bottomSheetBehavior;
     private BottomSheetAdapter bookmarkAdapter;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
     private com.google.api.services.youtube.YouTube adManager;
     private boolean openedFromPlaylist = false;
     private PlaylistVideos playlistVideos;
@@ -261,8 +262,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
      * Adds the required elements to the Bouttomsheet
      */
     private void setupBookmarkGrid() {
-        // A new adapter and sheet callback are attached each time the sheet opens, so callbacks
-        // pile up across openings.
+        // A new adapter is attached each time the sheet opens; the sheet callback only the first
+        // time.
         bookmarkAdapter = new BottomSheetAdapter(pageLabels, this,
                 new BottomSheetAdapter.OnItemClickListener() {
                     @Override
@@ -284,20 +285,23 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         }
         ((TextView) findViewById(R.id.bookmarkSheetHint)).setText(hint);
 
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onSlide(View bottomSheet, float slideOffset) {
-            }
-
-            @Override
-            @SuppressLint("SwitchIntDef")
-            public void onStateChanged(View bottomSheet, int newState) {
-                // The sheet cannot rest half-open: collapsing it hides it completely.
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN);
+        if (sheetCallback == null) {
+            sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+                @Override
+                public void onSlide(View bottomSheet, float slideOffset) {
                 }
-            }
-        });
+
+                @Override
+                @SuppressLint("SwitchIntDef")
+                public void onStateChanged(View bottomSheet, int newState) {
+                    // The sheet cannot rest half-open: collapsing it hides it completely.
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN);
+                    }
+                }
+            };
+            bottomSheetBehavior.c0(sheetCallback);
+        }
 
         ((ImageView) findViewById(R.id.closeBookmarkSheet)).setOnClickListener(view ->
                 bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN));

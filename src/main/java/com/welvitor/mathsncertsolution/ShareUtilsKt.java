@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -36,9 +38,9 @@ public final class ShareUtilsKt {
     public static final void shareScreenshot(final Activity activity) {
         final View rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         MainActivity.Companion contextUtils = MainActivity.Companion;
-        // A file URI is shared directly; apps that cannot read this app's external files dir will
-        // not get the image.
-        final Uri screenshot = Uri.fromFile(saveBitmapToFile(activity, contextUtils.getBitmapFromView(rootView)));
+        // The file is handed on as a content URI from the app's FileProvider, which the app that
+        // gets the share may read.
+        final File screenshot = saveBitmapToFile(activity, contextUtils.getBitmapFromView(rootView));
         final Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.setType("image/*");
@@ -56,7 +58,7 @@ public final class ShareUtilsKt {
             );
             share.putExtra(
                     Intent.EXTRA_STREAM,
-                    screenshot
+                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", screenshot)
             );
             activity.startActivity(Intent.createChooser(share, "Share this App :-"));
         } catch (ActivityNotFoundException e) {

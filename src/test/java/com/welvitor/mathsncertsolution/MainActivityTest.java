@@ -114,24 +114,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareSendsAScreenshotWithTheStoreLink() {
+    public void shareSendsAScreenshotWithTheStoreLink() throws Exception {
         MainActivity activity = launch();
         Screens.menu(activity, R.id.action_share);
         assertShared(activity);
     }
 
-    static void assertShared(android.app.Activity activity) {
+    static void assertShared(android.app.Activity activity) throws Exception {
         File screenshot = new File(activity.getExternalFilesDir(null), "class11maths.png");
         assertTrue(screenshot.length() > 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(screenshot), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The screenshot goes out as a content URI that the app's FileProvider serves.
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(screenshot.length(), activity.getContentResolver().openFileDescriptor(stream, "r").getStatSize());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.welvitor.mathsncertsolution"));
     }
 
     @Test
-    public void permissionResultSharesOnceGrantedAndAsksAgainWhileDenied() {
+    public void permissionResultSharesOnceGrantedAndAsksAgainWhileDenied() throws Exception {
         MainActivity activity = launch();
         activity.onRequestPermissionsResult(0, STORAGE, new int[]{PackageManager.PERMISSION_DENIED});
         assertAsksForStorage(activity);

@@ -189,7 +189,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void shareSendsAScreenshotOnlyWithStoragePermission() {
+    public void shareSendsAScreenshotOnlyWithStoragePermission() throws Exception {
         PdfActivity pdf = openExercise("Sets", "1.");
         menu(pdf, R.id.action_share);
         MainActivityTest.assertAsksForStorage(pdf);

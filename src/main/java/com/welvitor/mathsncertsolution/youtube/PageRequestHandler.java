@@ -2,6 +2,7 @@ package com.welvitor.mathsncertsolution.youtube;
 
 import android.util.Pair;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.api.services.youtube.model.Video;
 
@@ -44,18 +45,20 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
                                 onNext((Pair<String, List<Video>>) value);
                             }
 
-                            // The page spinner is hidden only on completion. After an error it
-                            // stays visible.
                             @Override
                             public void onComplete() {
                                 ((ProgressBar) activity.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
                             }
 
                             // A failed page leaves the playlist token unchanged, so the next
-                            // request tries the same page again.
+                            // request tries the same page again. The error is shown as the first
+                            // page's is, and the page spinner is hidden.
                             @Override
                             public void onError(Throwable error) {
-                                // Errors while loading further pages are ignored.
+                                ((ProgressBar) activity.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
+                                if (!activity.isFinishing()) {
+                                    Toast.makeText(activity.getApplicationContext(), error.toString(), 0).show();
+                                }
                             }
                         }));
     }
