@@ -1,5 +1,4 @@
-// Stand-in for AndroidX AppCompat's ActionBar (not served here): wraps the framework action bar,
-// under the member names that the app calls.
+// Stand-in for AndroidX AppCompat's ActionBar (not served here): wraps the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -9,19 +8,12 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Shows home as up. */
-    public void r(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** Shows the home item. */
-    public void s(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         bar.setDisplayShowHomeEnabled(showHome);
-    }
-
-    /** Sets the title text. */
-    public void w(CharSequence title) {
-        bar.setTitle(title);
     }
 
     public CharSequence getTitle() {

@@ -203,15 +203,15 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.s(true);
+            homeActionBar.setDisplayShowHomeEnabled(true);
         }
         ActionBar textActionBar = getSupportActionBar();
         if (textActionBar != null) {
-            textActionBar.w(LongFormatter.toText(-276720025194168L));
+            textActionBar.setTitle(LongFormatter.toText(-276720025194168L));
         }
         ((Toolbar) findViewById(R.id.toolbar)).setTitle(getIntent().getStringExtra(LongFormatter.toText(-276732910096056L)));
     }

@@ -292,17 +292,17 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 .setNavigationOnClickListener(view -> finish());
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(LongFormatter.toText(-258440644382392L));
+            actionBar.setTitle(LongFormatter.toText(-258440644382392L));
         }
 
         ((Toolbar) this.findViewById(ViewIds.toolbar)).setTitle(ContextUtilsKt
