@@ -94,11 +94,11 @@ public final class ChapterListFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Replaces the VM policy with one that has no checks enabled.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        // Stops before the list is set up when W() is false.
-        if (!W()) {
+        // Stops before the list is set up when the fragment is not added.
+        if (!isAdded()) {
             return;
         }
-        ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.recyclerView))).setLayoutManager(new LinearLayoutManager(i()));
+        ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.recyclerView))).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.recyclerView))).setHasFixedSize(true);
         Context context = getContext();
         // The adapter is only attached when a context is available. Without it the list stays
