@@ -89,8 +89,8 @@ public class RecyclerView extends ScrollView {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        /** Items were inserted: binds them now when the adapter is shown. */
-        public final void i(int positionStart, int itemCount) {
+        /** Binds the inserted items now when the adapter is shown. */
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             if (recyclerView != null) {
                 recyclerView.bindNewItems();
             }
@@ -105,8 +105,7 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        /** The adapter position this holder shows. */
-        public final int o() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -76,7 +76,7 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAd
         @Override
         public void onClick(View view) {
             // Reports the position at click time, so it follows items that moved after binding.
-            BottomSheetAdapter.this.listener.onItemClick(view, o());
+            BottomSheetAdapter.this.listener.onItemClick(view, getAdapterPosition());
         }
     }
 }

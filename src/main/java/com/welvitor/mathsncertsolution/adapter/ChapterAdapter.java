@@ -86,7 +86,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         public void onClick(View view) {
             // Passes only the position. The listener looks the chapter up in its own list, so both
             // must be the same list.
-            ChapterAdapter.this.getListener().onChapterClick(o());
+            ChapterAdapter.this.getListener().onChapterClick(getAdapterPosition());
         }
     }
 }

@@ -282,7 +282,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         playlist.addAll(pair.second);
         RecyclerView.Adapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.i(previousSize, pair.second.size());
+            listAdapter.notifyItemRangeInserted(previousSize, pair.second.size());
         }
     }
 
