@@ -228,7 +228,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
-        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         ((RecyclerView) findViewById(R.id.bookmarkRecyclerView)).setHasFixedSize(true);
         ((RecyclerView) findViewById(R.id.bookmarkRecyclerView)).setLayoutManager(layoutManager);
         ((RecyclerView) findViewById(R.id.bookmarkRecyclerView)).setAdapter(bookmarkAdapter);
-        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         String hint;
         if (pageLabels.isEmpty()) {
@@ -296,15 +296,15 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                 public void onStateChanged(View bottomSheet, int newState) {
                     // The sheet cannot rest half-open: collapsing it hides it completely.
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                        bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 }
             };
-            bottomSheetBehavior.c0(sheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
         }
 
         ((ImageView) findViewById(R.id.closeBookmarkSheet)).setOnClickListener(view ->
-                bottomSheetBehavior.n0(BottomSheetBehavior.STATE_HIDDEN));
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
     }
 
     /**

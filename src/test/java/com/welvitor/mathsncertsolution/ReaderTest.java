@@ -162,7 +162,7 @@ public class ReaderTest {
         pdf.findViewById(R.id.closeBookmarkSheet).performClick();
         assertEquals(View.GONE, sheet.getVisibility());
         menu(pdf, R.id.show_bookmarksmenu);
-        BottomSheetBehavior.from(sheet).n0(BottomSheetBehavior.STATE_COLLAPSED);
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         assertEquals(View.GONE, sheet.getVisibility());
     }
 

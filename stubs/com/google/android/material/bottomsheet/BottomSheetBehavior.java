@@ -27,13 +27,11 @@ public class BottomSheetBehavior<V extends View> {
         return (BottomSheetBehavior<V>) view.getTag();
     }
 
-    /** Adds a callback. */
-    public void c0(BottomSheetCallback callback) {
+    public void addBottomSheetCallback(BottomSheetCallback callback) {
         callbacks.add(callback);
     }
 
-    /** Sets the state. */
-    public void n0(int state) {
+    public void setState(int state) {
         if (this.state == state) {
             return;
         }
