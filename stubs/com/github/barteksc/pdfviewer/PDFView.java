@@ -73,32 +73,27 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Sets the load-complete listener. */
-        public Configurator e(OnLoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             this.loadCompleteListener = listener;
             return this;
         }
 
-        /** Sets the error listener. */
-        public Configurator d(OnErrorListener listener) {
+        public Configurator onError(OnErrorListener listener) {
             this.errorListener = listener;
             return this;
         }
 
-        /** Sets the page-change listener. */
-        public Configurator f(OnPageChangeListener listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             this.pageChangeListener = listener;
             return this;
         }
 
-        /** Sets night mode. */
-        public Configurator c(boolean nightMode) {
+        public Configurator nightMode(boolean nightMode) {
             this.nightMode = nightMode;
             return this;
         }
 
-        /** Sets antialiasing. */
-        public Configurator a(boolean antialiasing) {
+        public Configurator enableAntialiasing(boolean antialiasing) {
             this.antialiasing = antialiasing;
             return this;
         }
@@ -108,7 +103,7 @@ public class PDFView extends View {
         }
 
         /** Loads the document: the load listener hears its page count, the error listener any failure. */
-        public void b() {
+        public void load() {
             try (InputStream in = getContext().getAssets().open(assetName);
                  PDDocument document = PDDocument.load(in, password)) {
                 pageCount = document.getNumberOfPages();

@@ -238,13 +238,13 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private void loadPdf(int startPage, boolean isNightMode) {
         ((PDFView) findViewById(R.id.pdfView)).fromAsset(pdfPath)
                 .password(LongFormatter.toText(-276913298722488L))
-                .e(pageCount -> ((PDFView) findViewById(R.id.pdfView)).jumpTo(startPage, true)) // jumps to the start page
-                .d(this)
-                .c(isNightMode)
-                .f(this)
-                .a(true)
+                .onLoad(pageCount -> ((PDFView) findViewById(R.id.pdfView)).jumpTo(startPage, true)) // jumps to the start page
+                .onError(this)
+                .nightMode(isNightMode)
+                .onPageChange(this)
+                .enableAntialiasing(true)
                 .scrollHandle(new DefaultScrollHandle(this))
-                .b();
+                .load();
     }
 
     /**
