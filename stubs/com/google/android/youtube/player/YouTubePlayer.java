@@ -2,8 +2,7 @@
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-    /** Loads and plays the video. */
-    void a(String videoId);
+    void loadVideo(String videoId);
 
     interface Provider {
         void initialize(String developerKey, OnInitializedListener listener);

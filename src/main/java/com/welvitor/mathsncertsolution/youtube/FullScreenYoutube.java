@@ -43,7 +43,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         // Loads the video only on a fresh start. When the player is restored it keeps its own
         // state.
         if (!restored) {
-            youTubePlayer.a(this.videoId);
+            youTubePlayer.loadVideo(this.videoId);
         }
     }
 
