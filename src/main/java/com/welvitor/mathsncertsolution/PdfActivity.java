@@ -24,7 +24,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.youtube.YouTube;
 
 import app.format.LongFormatter;
 
@@ -56,12 +59,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private ArrayList<String> pageLabels = new ArrayList<>();
     private String pdfPath;
     private ArrayList<Integer> bookmarkedPages = new ArrayList<>();
-    private final com.google.api.client.json.gson.GsonFactory analytics = new com.google.api.client.json.gson.GsonFactory();
-    private final HttpTransport adRequestFactory = com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport();
+    private final GsonFactory jsonFactory = new GsonFactory();
+    private final HttpTransport httpTransport = AndroidHttp.newCompatibleTransport();
     private BottomSheetBehavior<View> bottomSheetBehavior;
     private BottomSheetAdapter bookmarkAdapter;
     private BottomSheetBehavior.BottomSheetCallback sheetCallback;
-    private com.google.api.services.youtube.YouTube adManager;
+    private YouTube youTubeService;
     private boolean openedFromPlaylist = false;
     private PlaylistVideos playlistVideos;
 
@@ -93,7 +96,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     /**
      * Reads the PDF path and playlist again from the launching intent rather than from fields, and
      * passes the toolbar title plus the start index to the video screen. The playlist and
-     * adManager go through that screen's companion instead of the intent.
+     * YouTube service go through that screen's companion instead of the intent.
      */
     private void openVideoActivity(int index, Class<?> klass) {
         String pdfPath = getIntent().getStringExtra(AppConfig.INSTANCE.getPdfPathKey());
@@ -104,7 +107,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         intent.putExtra(AppConfig.INSTANCE.getPdfPathKey(), pdfPath);
         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.Companion;
         companion.cachePlaylist(playlistVideos);
-        companion.storeYouTubeService(adManager);
+        companion.storeYouTubeService(youTubeService);
         startActivity(intent);
     }
 
@@ -373,8 +376,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         loadPreferences();
         setupBottomSheet();
 
-        adManager = new com.google.api.services.youtube.YouTube.Builder(adRequestFactory, analytics, null)
-                .setRootUrl(System.getProperty("youtube.rootUrl", com.google.api.services.youtube.YouTube.DEFAULT_ROOT_URL))
+        youTubeService = new YouTube.Builder(httpTransport, jsonFactory, null)
+                .setRootUrl(System.getProperty("youtube.rootUrl", YouTube.DEFAULT_ROOT_URL))
                 .setApplicationName(getResources().getString(R.string.app_name))
                 .build();
     }
