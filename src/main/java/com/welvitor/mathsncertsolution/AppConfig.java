@@ -36,7 +36,7 @@ public final class AppConfig {
     /**
      * Public and mutable, so any class can change it for the whole process.
      */
-    public static String youtubeBaseUrl;
+    public static String videoIdKey;
 
     private static final String playlistKey;
 
@@ -189,7 +189,7 @@ public final class AppConfig {
         bookmarkKey = LongFormatter.toText(-280022855044792L);
         titleKey = LongFormatter.toText(-280001380208312L);
         fromPlaylistKey = LongFormatter.toText(-280203243671224L);
-        youtubeBaseUrl = LongFormatter.toText(-280233308442296L);
+        videoIdKey = LongFormatter.toText(-280233308442296L);
         playlistKey = LongFormatter.toText(-280134524194488L);
         appTagValues = new String[]{LongFormatter.toText(-280319207788216L)};
         octonaryValues = new String[]{LongFormatter.toText(-278313458060984L)};

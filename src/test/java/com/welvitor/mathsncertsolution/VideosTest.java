@@ -123,7 +123,7 @@ public class VideosTest {
 
     @Test
     public void aFailedPlayerStartShowsTheDialogOrAToast() {
-        Intent intent = new Intent().putExtra(AppConfig.youtubeBaseUrl, "relV01");
+        Intent intent = new Intent().putExtra(AppConfig.videoIdKey, "relV01");
         FullScreenYoutube player = Robolectric.buildActivity(FullScreenYoutube.class, intent).setup().get();
         YouTubePlayerView view = player.findViewById(R.id.youtube_view);
         player.onInitializationFailure(view, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);

@@ -64,7 +64,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(view.getContext(), FullScreenYoutube.class);
-            intent.putExtra(AppConfig.youtubeBaseUrl, VideoListAdapter.this.videos.get(getAdapterPosition()).getId());
+            intent.putExtra(AppConfig.videoIdKey, VideoListAdapter.this.videos.get(getAdapterPosition()).getId());
             view.getContext().startActivity(intent);
         }
     }

@@ -15,7 +15,7 @@ import app.format.LongFormatter;
 
 /**
  * Plays one video full screen. The video id is taken from the intent extra named by
- * AppConfig.youtubeBaseUrl.
+ * AppConfig.videoIdKey.
  */
 public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     private YouTubePlayerView playerView;
@@ -74,7 +74,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.youtubefullscreen);
         this.playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        this.videoId = getIntent().getStringExtra(AppConfig.youtubeBaseUrl);
+        this.videoId = getIntent().getStringExtra(AppConfig.videoIdKey);
         this.playerView.initialize(LongFormatter.toText(-280641330335416L), this);
     }
 }
