@@ -52,11 +52,11 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
     private static final String PLAYLIST_ITEMS_PART;
 
-    private static final String VIDEO_CONTENT_PART;
+    private static final String PLAYLIST_ITEMS_FIELDS;
 
-    private static final String VIDEO_IDS_PART;
+    private static final String VIDEOS_PART;
 
-    private static final String VIDEO_ID_FIELD;
+    private static final String VIDEOS_FIELDS;
 
     public static final Youtube12_video_Activity.Companion Companion;
 
@@ -130,7 +130,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
 
             if (itemsRequest != null) {
-                itemsRequest = itemsRequest.setFields(VIDEO_CONTENT_PART);
+                itemsRequest = itemsRequest.setFields(PLAYLIST_ITEMS_FIELDS);
             }
 
             if (itemsRequest != null) {
@@ -179,13 +179,13 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
                 YouTube.Videos.List videosRequest;
                 if (videosResource != null) {
-                    videosRequest = videosResource.list(VIDEO_IDS_PART);
+                    videosRequest = videosResource.list(VIDEOS_PART);
                 } else {
                     videosRequest = null;
                 }
 
                 if (videosRequest != null) {
-                    videosRequest = videosRequest.setFields(VIDEO_ID_FIELD);
+                    videosRequest = videosRequest.setFields(VIDEOS_FIELDS);
                 }
 
                 if (videosRequest != null) {
@@ -357,9 +357,9 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // Page size used in every playlist items request.
         MAX_RESULTS = 20L;
         PLAYLIST_ITEMS_PART = LongFormatter.toText(-259278163005112L);
-        VIDEO_CONTENT_PART = LongFormatter.toText(-259449961696952L);
-        VIDEO_IDS_PART = LongFormatter.toText(-257332542820024L);
-        VIDEO_ID_FIELD = LongFormatter.toText(-257650370399928L);
+        PLAYLIST_ITEMS_FIELDS = LongFormatter.toText(-259449961696952L);
+        VIDEOS_PART = LongFormatter.toText(-257332542820024L);
+        VIDEOS_FIELDS = LongFormatter.toText(-257650370399928L);
     }
 
     public static final class Companion {
