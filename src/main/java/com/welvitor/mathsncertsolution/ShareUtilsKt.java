@@ -21,12 +21,12 @@ public final class ShareUtilsKt {
      */
     public static final void openPlayStore(final Activity activity) {
         Uri market = Uri.parse("market://details?id=" + activity.getPackageName());
-        Intent goToMarketIntent = new Intent("android.intent.action.VIEW", market);
+        Intent goToMarketIntent = new Intent(Intent.ACTION_VIEW, market);
         goToMarketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             activity.startActivity(goToMarketIntent);
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
 
     }

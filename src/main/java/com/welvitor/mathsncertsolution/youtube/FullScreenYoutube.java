@@ -2,6 +2,8 @@ package com.welvitor.mathsncertsolution.youtube;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.welvitor.mathsncertsolution.AppConfig;
@@ -69,9 +71,9 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         }
         // Removes the title bar before the content view is set, which is the order
         // requestWindowFeature requires.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Sets the full-screen window flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.youtubefullscreen);
         this.playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
         this.videoId = getIntent().getStringExtra(AppConfig.videoIdKey);

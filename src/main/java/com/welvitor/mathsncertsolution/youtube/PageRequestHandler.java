@@ -1,7 +1,7 @@
 package com.welvitor.mathsncertsolution.youtube;
 
 import android.util.Pair;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.api.services.youtube.model.Video;
@@ -30,7 +30,7 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
      */
     @Override
     public void onPageRequest(int position, String pageToken) {
-        ((ProgressBar) this.activity.findViewById(ViewIds.pageProgressBar)).setVisibility(0);
+        this.activity.findViewById(ViewIds.pageProgressBar).setVisibility(View.VISIBLE);
         // This replaces the activity's page subscription, so onDestroy disposes only the most
         // recent page request.
         this.activity
@@ -47,7 +47,7 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
 
                             @Override
                             public void onComplete() {
-                                ((ProgressBar) activity.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
+                                activity.findViewById(ViewIds.pageProgressBar).setVisibility(View.INVISIBLE);
                             }
 
                             // A failed page leaves the playlist token unchanged, so the next
@@ -55,9 +55,9 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
                             // page's is, and the page spinner is hidden.
                             @Override
                             public void onError(Throwable error) {
-                                ((ProgressBar) activity.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
+                                activity.findViewById(ViewIds.pageProgressBar).setVisibility(View.INVISIBLE);
                                 if (!activity.isFinishing()) {
-                                    Toast.makeText(activity.getApplicationContext(), error.toString(), 0).show();
+                                    Toast.makeText(activity.getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }));

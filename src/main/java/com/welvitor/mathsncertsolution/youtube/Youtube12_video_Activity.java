@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -215,7 +215,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     private final void loadVideos(PlaylistVideos playlist, boolean shouldLoad) {
-        ((ProgressBar) this.findViewById(ViewIds.pageProgressBar)).setVisibility(4);
+        this.findViewById(ViewIds.pageProgressBar).setVisibility(View.INVISIBLE);
         if (shouldLoad) {
             Youtube12_video_Activity activity = this;
             Observable<Pair<String, List<Video>>> observable =
@@ -232,10 +232,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable error) {
                     Log.d(LongFormatter.toText(-260274595417784L), error.toString());
-                    ((ProgressBar) activity.findViewById(ViewIds.progressBar)).setVisibility(4);
+                    activity.findViewById(ViewIds.progressBar).setVisibility(View.INVISIBLE);
                     // No toast is shown when the activity is already closing.
                     if (!activity.isFinishing()) {
-                        Toast.makeText(activity.getApplicationContext(), error.toString(), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -244,7 +244,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 public void onComplete() {
                     Log.d(LongFormatter.toText(-260119976595128L),
                             LongFormatter.toText(-260145746398904L));
-                    ((ProgressBar) activity.findViewById(ViewIds.progressBar)).setVisibility(4);
+                    activity.findViewById(ViewIds.progressBar).setVisibility(View.INVISIBLE);
                 }
 
                 public void onNext(Pair<String, List<Video>> pair) {
@@ -325,7 +325,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                 this.loadVideos(playlist, true);
             }
         } else {
-            ((ProgressBar) this.findViewById(ViewIds.progressBar)).setVisibility(4);
+            this.findViewById(ViewIds.progressBar).setVisibility(View.INVISIBLE);
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewById(ViewIds.coordinatorLayout);
             ContextUtilsKt.showSnackbar(this, layout, LongFormatter.toText(-260476458880696L));
         }
