@@ -35,14 +35,10 @@ public final class PageRequestHandler implements Youtube12_video_Activity.PageRe
         // recent page request.
         this.activity
                 .setPageSubscription(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribeWith(new DisposableObserver() {
+                        .subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
+                            @Override
                             public void onNext(Pair<String, List<Video>> pair) {
                                 Youtube12_video_Activity.addPage(activity, videos, pair);
-                            }
-
-                            @Override
-                            public void onNext(Object value) {
-                                onNext((Pair<String, List<Video>>) value);
                             }
 
                             @Override

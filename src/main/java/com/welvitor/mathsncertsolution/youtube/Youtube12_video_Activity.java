@@ -228,7 +228,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
 
             // The fetch runs on a background scheduler and the results come back on the main
             // thread, where the views are changed.
-            loadSubscription = (Disposable) observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver() {
+            loadSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<Pair<String, List<Video>>>() {
                 @Override
                 public void onError(Throwable error) {
                     Log.d(LongFormatter.toText(-260274595417784L), error.toString());
@@ -247,6 +247,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     activity.findViewById(ViewIds.progressBar).setVisibility(View.INVISIBLE);
                 }
 
+                @Override
                 public void onNext(Pair<String, List<Video>> pair) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
                     ((RecyclerView) activity.findViewById(ViewIds.recyclerView)).setLayoutManager(layoutManager);
@@ -259,11 +260,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
                     // page is already there when the list first draws.
                     addPage(activity, playlist, pair);
                     ((RecyclerView) activity.findViewById(ViewIds.recyclerView)).setAdapter(getAdapter(activity));
-                }
-
-                @Override
-                public void onNext(Object value) {
-                    onNext((Pair<String, List<Video>>) value);
                 }
             });
         }
