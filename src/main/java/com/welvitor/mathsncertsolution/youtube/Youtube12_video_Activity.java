@@ -97,11 +97,6 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     // Loads one page of playlist items, then the details of the videos on that page.
     private final Pair<String, List<Video>> fetchPage(String playlistId, String pageToken) {
         PlaylistItemListResponse playlistResponse = null;
-        // This branch assigns the value it already has, so a null token stays null and asks for
-        // the first page.
-        if (pageToken == null) {
-            pageToken = null;
-        }
 
         try {
             // The service is static and may never have been set; each step below yields null
