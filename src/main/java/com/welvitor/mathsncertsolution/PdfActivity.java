@@ -13,14 +13,12 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +119,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         if (bookmarkedPages.contains(currentPage)) {
             // Boxing is needed here: remove(int) would remove by list index instead of by value.
             bookmarkedPages.remove(Integer.valueOf(currentPage));
-            ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+            ContextUtilsKt.showSnackbar(this, findViewById(R.id.container),
                     LongFormatter.toText(-274323433443000L) + (currentPage + 1) + LongFormatter.toText(-274211764293304L));
             optionsMenu.findItem(R.id.action_bookmarkmenu).setChecked(false);
             optionsMenu.findItem(R.id.action_bookmarkmenu).setTitle(LongFormatter.toText(-274349203246776L));
@@ -129,7 +127,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             bookmarkedPages.add(currentPage);
             // Re-sorting after each add keeps the ordering that setupBookmarkGrid relies on.
             CollectionsKt.sort(bookmarkedPages);
-            ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+            ContextUtilsKt.showSnackbar(this, findViewById(R.id.container),
                     LongFormatter.toText(-274482347232952L) + (currentPage + 1) + LongFormatter.toText(-274508117036728L));
             optionsMenu.findItem(R.id.action_bookmarkmenu).setChecked(true);
             optionsMenu.findItem(R.id.action_bookmarkmenu).setTitle(LongFormatter.toText(-274671325793976L));
@@ -143,17 +141,17 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
      * Slides the toolbar out of view and notifies the user with a snackbar.
      */
     private void hideToolbar() {
-        ((Toolbar) findViewById(R.id.toolbar)).animate().translationY(-((Toolbar) findViewById(R.id.toolbar)).getBottom())
+        findViewById(R.id.toolbar).animate().translationY(-findViewById(R.id.toolbar).getBottom())
                 .setListener(new AnimatorListenerAdapter() {
                     // The toolbar is removed from layout only after it has slid off screen, and
                     // full screen starts at that point. Nothing shown here restores it.
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        ((Toolbar) findViewById(R.id.toolbar)).setVisibility(View.GONE);
+                        findViewById(R.id.toolbar).setVisibility(View.GONE);
                         immersiveMode();
                     }
                 }).setInterpolator(new AccelerateInterpolator()).start();
-        ContextUtilsKt.showSnackbar(this, (CoordinatorLayout) findViewById(R.id.container),
+        ContextUtilsKt.showSnackbar(this, findViewById(R.id.container),
                 LongFormatter.toText(-273017763385016L));
         distractionFree = true;
     }
@@ -201,7 +199,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
      * Sets [Toolbar] as action bar, its title, back navigation and adds a back navigation listener.
      */
     private void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(view -> finish());
 
         ActionBar actionBar = getSupportActionBar();
@@ -306,7 +304,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
         }
 
-        ((ImageView) findViewById(R.id.closeBookmarkSheet)).setOnClickListener(view ->
+        findViewById(R.id.closeBookmarkSheet).setOnClickListener(view ->
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN));
     }
 

@@ -63,8 +63,8 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAd
 
         public BottomSheetViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(ViewIds.titleView);
-            this.cardView = (CardView) view.findViewById(ViewIds.cardView);
+            this.titleView = view.findViewById(ViewIds.titleView);
+            this.cardView = view.findViewById(ViewIds.cardView);
             // The whole row is clickable, not just the title.
             view.setOnClickListener(this);
         }

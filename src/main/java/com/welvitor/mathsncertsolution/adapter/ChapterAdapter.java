@@ -69,8 +69,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
 
         public ChapterViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(ViewIds.titleView);
-            this.subtitleView = (TextView) view.findViewById(ViewIds.subtitleView);
+            this.titleView = view.findViewById(ViewIds.titleView);
+            this.subtitleView = view.findViewById(ViewIds.subtitleView);
             view.setOnClickListener(this);
         }
 

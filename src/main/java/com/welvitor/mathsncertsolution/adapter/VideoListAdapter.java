@@ -56,8 +56,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 
         public VideoViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(ViewIds.titleView);
-            this.subtitleView = (TextView) view.findViewById(ViewIds.subtitleView);
+            this.titleView = view.findViewById(ViewIds.titleView);
+            this.subtitleView = view.findViewById(ViewIds.subtitleView);
             view.setOnClickListener(this);
         }
 

@@ -24,7 +24,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
     String videoId;
 
     private YouTubePlayer.Provider getPlayerView() {
-        return (YouTubePlayerView) findViewById(R.id.youtube_view);
+        return findViewById(R.id.youtube_view);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity implements YouTubePla
         // Sets the full-screen window flag.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.youtubefullscreen);
-        this.playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        this.playerView = findViewById(R.id.youtube_view);
         this.videoId = getIntent().getStringExtra(AppConfig.videoIdKey);
         this.playerView.initialize(LongFormatter.toText(-280641330335416L), this);
     }

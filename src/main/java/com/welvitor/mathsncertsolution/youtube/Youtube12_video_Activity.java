@@ -278,7 +278,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     private final void setupToolbar() {
-        this.setSupportActionBar((Toolbar) this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         ((Toolbar) this.findViewById(ViewIds.toolbar))
                 .setNavigationOnClickListener(view -> finish());
         ActionBar actionBar = this.getSupportActionBar();
@@ -317,7 +317,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
         } else {
             this.findViewById(ViewIds.progressBar).setVisibility(View.INVISIBLE);
-            CoordinatorLayout layout = (CoordinatorLayout) this.findViewById(ViewIds.coordinatorLayout);
+            CoordinatorLayout layout = this.findViewById(ViewIds.coordinatorLayout);
             ContextUtilsKt.showSnackbar(this, layout, LongFormatter.toText(-260476458880696L));
         }
 
