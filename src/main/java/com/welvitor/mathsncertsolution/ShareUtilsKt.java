@@ -37,10 +37,9 @@ public final class ShareUtilsKt {
     */
     public static final void shareScreenshot(final Activity activity) {
         final View rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        MainActivity.Companion contextUtils = MainActivity.Companion;
         // The file is handed on as a content URI from the app's FileProvider, which the app that
         // gets the share may read.
-        final File screenshot = saveBitmapToFile(activity, contextUtils.getBitmapFromView(rootView));
+        final File screenshot = saveBitmapToFile(activity, MainActivity.Companion.getBitmapFromView(rootView));
         final Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.setType("image/*");
