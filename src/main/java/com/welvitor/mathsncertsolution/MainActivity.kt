@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.run {
-            title = String.format("%s", getString(R.string.app_name))
+            title = getString(R.string.app_name)
 
         }
     }

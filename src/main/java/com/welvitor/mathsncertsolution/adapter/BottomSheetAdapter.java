@@ -32,8 +32,8 @@ public final class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAd
      * Keeps the caller's list rather than a copy, so changes to it must be followed by a notify
      * call to show up.
      */
-    public BottomSheetAdapter(ArrayList<String> mainModels, Context context, OnItemClickListener listener) {
-        this.items = mainModels;
+    public BottomSheetAdapter(ArrayList<String> items, Context context, OnItemClickListener listener) {
+        this.items = items;
         this.context = context;
         this.listener = listener;
     }
